@@ -12,6 +12,7 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -30,17 +31,25 @@ final class Pantallas {
 
     /** Presses a home screen button and starts the screen that it asked for. */
     static Activity abrir(Activity inicio, int botonId) {
+        return controlador(inicio, botonId).get();
+    }
+
+    static ActivityController<? extends Activity> controlador(Activity inicio, int botonId) {
         inicio.findViewById(botonId).performClick();
         Intent intent = shadowOf(inicio).getNextStartedActivity();
         assertNotNull("the button opened no screen", intent);
-        return iniciar(intent);
+        return controlador(intent);
     }
 
-    static Activity iniciar(Intent intent) {
+    private static Activity iniciar(Intent intent) {
+        return controlador(intent).get();
+    }
+
+    private static ActivityController<? extends Activity> controlador(Intent intent) {
         try {
             Class<? extends Activity> clase = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            return Robolectric.buildActivity(clase, intent).setup().get();
+            return Robolectric.buildActivity(clase, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
