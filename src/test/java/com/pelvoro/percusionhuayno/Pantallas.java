@@ -26,7 +26,7 @@ final class Pantallas {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
         assertNotNull("no launcher activity in the manifest", launcher);
-        return iniciar(launcher);
+        return controlador(launcher).get();
     }
 
     /** Presses a home screen button and starts the screen that it asked for. */
@@ -39,10 +39,6 @@ final class Pantallas {
         Intent intent = shadowOf(inicio).getNextStartedActivity();
         assertNotNull("the button opened no screen", intent);
         return controlador(intent);
-    }
-
-    private static Activity iniciar(Intent intent) {
-        return controlador(intent).get();
     }
 
     private static ActivityController<? extends Activity> controlador(Intent intent) {
