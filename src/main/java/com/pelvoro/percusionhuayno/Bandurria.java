@@ -582,7 +582,7 @@ public class Bandurria extends AppCompatActivity {
                         if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             // Everything on sp is stopped before the new loop starts. The pool was
                             // created with two streams, so only this one loop should be sounding.
-                            loopSoundStop();
+                            stopBotones();
                             // Loop -1 repeats until stopped. The rate is read from playbackSpeed
                             // at this moment only.
                             sound1StreamId = sp.play(secuencia1, volumenIzquierdoSecuencias,
@@ -618,7 +618,7 @@ public class Bandurria extends AppCompatActivity {
 
                         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-                            loopSoundStop();
+                            stopBotones();
                             sound2StreamId = sp.play(secuencia2, volumenIzquierdoSecuencias,
                                     volumenDerechoSecuencias, 2, -1, playbackSpeed);
                             sp.stop(sound1StreamId);
@@ -646,7 +646,7 @@ public class Bandurria extends AppCompatActivity {
                     public boolean onTouch(View v, MotionEvent event) {
 
                         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                            loopSoundStop();
+                            stopBotones();
                             sound3StreamId = sp.play(secuencia3, volumenIzquierdoSecuencias,
                                     volumenDerechoSecuencias, 2, -1, playbackSpeed);
                             sp.stop(sound2StreamId);
@@ -674,7 +674,7 @@ public class Bandurria extends AppCompatActivity {
                     public boolean onTouch(View v, MotionEvent event) {
 
                         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                            loopSoundStop();
+                            stopBotones();
                             sound4StreamId = sp.play(secuencia4, volumenIzquierdoSecuencias,
                                 volumenDerechoSecuencias, 2, -1, playbackSpeed);
                             sp.stop(sound2StreamId);
@@ -702,7 +702,7 @@ public class Bandurria extends AppCompatActivity {
                     public boolean onTouch(View v, MotionEvent event) {
 
                         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                            loopSoundStop();
+                            stopBotones();
                             sound5StreamId = sp.play(secuencia5, volumenIzquierdoSecuencias,
                                 volumenDerechoSecuencias, 2, -1, playbackSpeed);
                             sp.stop(sound2StreamId);
@@ -730,7 +730,7 @@ public class Bandurria extends AppCompatActivity {
                     public boolean onTouch(View v, MotionEvent event) {
 
                         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                            loopSoundStop();
+                            stopBotones();
                             sound6StreamId = sp.play(secuencia6, volumenIzquierdoSecuencias,
                                 volumenDerechoSecuencias, 2, -1, playbackSpeed);
                             sp.stop(sound2StreamId);
@@ -857,8 +857,7 @@ public class Bandurria extends AppCompatActivity {
     }
 
     /**
-     * Stops every sequence stream without changing any visibility; play handlers call it before
-     * starting a new loop.
+     * Stops every sequence stream without changing any visibility.
      */
     void loopSoundStop(){
         sp.stop(sound1StreamId);
@@ -900,12 +899,7 @@ public class Bandurria extends AppCompatActivity {
         // Looping streams would keep playing in the background, so all of sp is stopped here.
         // One-shot pads on sp2 are left to finish.
         super.onPause();
-        sp.stop(sound1StreamId);
-        sp.stop(sound2StreamId);
-        sp.stop(sound3StreamId);
-        sp.stop(sound4StreamId);
-        sp.stop(sound5StreamId);
-        sp.stop(sound6StreamId);
+        stopBotones();
 
         SharedPreferences settings = getBaseContext().getSharedPreferences(
                 "mySharedPrefsFilename", MODE_PRIVATE);
@@ -925,6 +919,13 @@ public class Bandurria extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sp.release();
+        sp2.release();
     }
 
     @Override

@@ -416,7 +416,7 @@ public class Huayno extends AppCompatActivity {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // All loops are stopped before starting the new one, so with only two streams
                     // in sp, the new loop never has to compete with an old one.
-                    loopSoundStop();
+                    stopBotones();
                     // A loop of -1 repeats until stopped. The stream id is kept so the stop
                     // buttons, the other play buttons and onPause can end it.
                     sound1StreamId = sp.play(secuencia1, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
@@ -444,7 +444,7 @@ public class Huayno extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound2StreamId = sp.play(secuencia2, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound1StreamId);
                     sp.stop(sound3StreamId);
@@ -466,7 +466,7 @@ public class Huayno extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound3StreamId = sp.play(secuencia3, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound2StreamId);
                     sp.stop(sound1StreamId);
@@ -488,7 +488,7 @@ public class Huayno extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound4StreamId = sp.play(secuencia4, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound2StreamId);
                     sp.stop(sound3StreamId);
@@ -510,7 +510,7 @@ public class Huayno extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound5StreamId = sp.play(secuencia5, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound2StreamId);
                     sp.stop(sound3StreamId);
@@ -532,7 +532,7 @@ public class Huayno extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound6StreamId = sp.play(secuencia6, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound2StreamId);
                     sp.stop(sound3StreamId);
@@ -648,8 +648,7 @@ public class Huayno extends AppCompatActivity {
     }
 
     /**
-     * Stops the audio only and leaves the buttons as they are. The play handlers use this and then
-     * set visibility themselves.
+     * Stops the audio only and leaves the buttons as they are.
      */
     void loopSoundStop() {
         sp.stop(sound1StreamId);
@@ -690,12 +689,7 @@ public class Huayno extends AppCompatActivity {
         super.onPause();
         // Looping streams would go on after the screen leaves the foreground, so they are stopped
         // on every pause. Pad hits in sp2 are short and are not stopped.
-        sp.stop(sound1StreamId);
-        sp.stop(sound2StreamId);
-        sp.stop(sound3StreamId);
-        sp.stop(sound4StreamId);
-        sp.stop(sound5StreamId);
-        sp.stop(sound6StreamId);
+        stopBotones();
         //reseteo de valores guardados de las seekbars
         SharedPreferences.Editor editor = getBaseContext().getSharedPreferences("mySharedPrefsFilename", Context.MODE_PRIVATE).edit();
         // Both preference files are cleared on every pause, so values saved when a bar is released
@@ -711,6 +705,12 @@ public class Huayno extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sp.release();
+        sp2.release();
     }
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {

@@ -482,7 +482,7 @@ public class Morenada extends AppCompatActivity {
                     // Stop every loop before starting a new one. sp allows only two streams at
                     // once, and the loop runs forever (-1), so an old loop would otherwise keep
                     // playing and hold a slot.
-                    loopSoundStop();
+                    stopBotones();
                     // Priority 2 and loop -1 make the sequence repeat until stopped. The returned
                     // id is kept so later stops and onPause can end this exact stream.
                     sound1StreamId = sp.play(secuencia1, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
@@ -513,7 +513,7 @@ public class Morenada extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound2StreamId = sp.play(secuencia2, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound1StreamId);
                     sp.stop(sound3StreamId);
@@ -537,7 +537,7 @@ public class Morenada extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound3StreamId = sp.play(secuencia3, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound2StreamId);
                     sp.stop(sound1StreamId);
@@ -561,7 +561,7 @@ public class Morenada extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound4StreamId = sp.play(secuencia4, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound2StreamId);
                     sp.stop(sound3StreamId);
@@ -585,7 +585,7 @@ public class Morenada extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound5StreamId = sp.play(secuencia5, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound2StreamId);
                     sp.stop(sound3StreamId);
@@ -609,7 +609,7 @@ public class Morenada extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound6StreamId = sp.play(secuencia6, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound2StreamId);
                     sp.stop(sound3StreamId);
@@ -763,12 +763,7 @@ public class Morenada extends AppCompatActivity {
         super.onPause();
         // Stop every loop when the screen leaves the foreground; loops run forever and would
         // otherwise keep playing in the background.
-        sp.stop(sound1StreamId);
-        sp.stop(sound2StreamId);
-        sp.stop(sound3StreamId);
-        sp.stop(sound4StreamId);
-        sp.stop(sound5StreamId);
-        sp.stop(sound6StreamId);
+        stopBotones();
 
         SharedPreferences sharedPreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
         SharedPreferences.Editor myEdit = sharedPreferences.edit();
@@ -786,6 +781,13 @@ public class Morenada extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sp.release();
+        sp2.release();
     }
 
     @Override

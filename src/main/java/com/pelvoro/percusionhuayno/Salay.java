@@ -489,15 +489,15 @@ public class Salay extends AppCompatActivity {
         public boolean onTouch(View v, MotionEvent event) {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                // Every tracked loop is stopped before play overwrites sound1StreamId. If the ID
-                // were replaced first, a loop of this same sequence that was still running could
-                // no longer be reached by any stop call.
-                loopSoundStop();
+                // Every tracked loop is stopped, and every stop button hidden, before play
+                // overwrites sound1StreamId. If the ID were replaced first, a loop of this same
+                // sequence that was still running could no longer be reached by any stop call.
+                stopBotones();
                 // Loop -1 repeats until stopped. Volume and rate are read only here, so moving the
                 // sequence volume or tempo bar affects the next sequence start, not the loop
                 // already running. Priority 2 only ranks against other streams in sp.
                 sound1StreamId =sp.play(secuencia1,volumenIzquierdoSecuencias,volumenDerechoSecuencias,2,-1,playbackSpeed);
-                // These stops repeat what loopSoundStop already did for the other five IDs. The
+                // These stops repeat what stopBotones already did for the other five IDs. The
                 // new loop's own ID is not among them, so it keeps playing.
                 sp.stop(sound2StreamId);
                 sp.stop(sound3StreamId);
@@ -506,7 +506,7 @@ public class Salay extends AppCompatActivity {
                 sp.stop(sound6StreamId);
 
                 // Hides this sequence's play button and shows its stop button, and the other play
-                // buttons come back. The other stop buttons keep whatever visibility they had.
+                // buttons come back.
                 play1.setVisibility(View.GONE);
                 play2.setVisibility(View.VISIBLE);
                 play3.setVisibility(View.VISIBLE);
@@ -525,7 +525,7 @@ public class Salay extends AppCompatActivity {
         public boolean onTouch(View v, MotionEvent event) {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                loopSoundStop();
+                stopBotones();
                 sound2StreamId =sp.play(secuencia2,volumenIzquierdoSecuencias,volumenDerechoSecuencias,2,-1,playbackSpeed);
                 sp.stop(sound1StreamId);
                 sp.stop(sound3StreamId);
@@ -551,7 +551,7 @@ public class Salay extends AppCompatActivity {
         public boolean onTouch(View v, MotionEvent event) {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                loopSoundStop();
+                stopBotones();
                 sound3StreamId =sp.play(secuencia3,volumenIzquierdoSecuencias,volumenDerechoSecuencias,2,-1,playbackSpeed);
                 sp.stop(sound2StreamId);
                 sp.stop(sound1StreamId);
@@ -576,7 +576,7 @@ public class Salay extends AppCompatActivity {
         public boolean onTouch(View v, MotionEvent event) {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                loopSoundStop();
+                stopBotones();
                 sound4StreamId =sp.play(secuencia4,volumenIzquierdoSecuencias,volumenDerechoSecuencias,2,-1,playbackSpeed);
                 sp.stop(sound2StreamId);
                 sp.stop(sound3StreamId);
@@ -601,7 +601,7 @@ public class Salay extends AppCompatActivity {
         public boolean onTouch(View v, MotionEvent event) {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                loopSoundStop();
+                stopBotones();
                 sound5StreamId =sp.play(secuencia5,volumenIzquierdoSecuencias,volumenDerechoSecuencias,2,-1,playbackSpeed);
                 sp.stop(sound2StreamId);
                 sp.stop(sound3StreamId);
@@ -627,7 +627,7 @@ public class Salay extends AppCompatActivity {
         public boolean onTouch(View v, MotionEvent event) {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                loopSoundStop();
+                stopBotones();
                 sound6StreamId =sp.play(secuencia6,volumenIzquierdoSecuencias,volumenDerechoSecuencias,2,-1,playbackSpeed);
                 sp.stop(sound2StreamId);
                 sp.stop(sound3StreamId);
@@ -779,12 +779,7 @@ public class Salay extends AppCompatActivity {
         // Loops are stopped so they do not keep sounding in the background. Both preference files
         // are emptied, so nothing the seek bars saved survives a pause.
         super.onPause();
-        sp.stop(sound1StreamId);
-        sp.stop(sound2StreamId);
-        sp.stop(sound3StreamId);
-        sp.stop(sound4StreamId);
-        sp.stop(sound5StreamId);
-        sp.stop(sound6StreamId);
+        stopBotones();
 
         SharedPreferences.Editor editor = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE).edit();
         editor.clear();
@@ -799,6 +794,13 @@ public class Salay extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sp.release();
+        sp2.release();
     }
 
     @Override

@@ -375,7 +375,7 @@ public class Saya extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound1StreamId = sp.play(secuencia1, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound2StreamId);
                     sp.stop(sound3StreamId);
@@ -397,7 +397,7 @@ public class Saya extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound2StreamId = sp.play(secuencia2, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound1StreamId);
                     sp.stop(sound3StreamId);
@@ -419,7 +419,7 @@ public class Saya extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound3StreamId = sp.play(secuencia3, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound2StreamId);
                     sp.stop(sound1StreamId);
@@ -441,7 +441,7 @@ public class Saya extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound4StreamId = sp.play(secuencia4, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound2StreamId);
                     sp.stop(sound3StreamId);
@@ -463,7 +463,7 @@ public class Saya extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound5StreamId = sp.play(secuencia5, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound2StreamId);
                     sp.stop(sound3StreamId);
@@ -485,7 +485,7 @@ public class Saya extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    loopSoundStop();
+                    stopBotones();
                     sound6StreamId = sp.play(secuencia6, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
                     sp.stop(sound2StreamId);
                     sp.stop(sound3StreamId);
@@ -618,12 +618,7 @@ public class Saya extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        sp.stop(sound1StreamId);
-        sp.stop(sound2StreamId);
-        sp.stop(sound3StreamId);
-        sp.stop(sound4StreamId);
-        sp.stop(sound5StreamId);
-        sp.stop(sound6StreamId);
+        stopBotones();
         //reseteo de valores guardados de las seekbars
         SharedPreferences.Editor editor = getBaseContext().getSharedPreferences("mySharedPrefsFilename", Context.MODE_PRIVATE).edit();
         editor.clear();
@@ -637,6 +632,12 @@ public class Saya extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sp.release();
+        sp2.release();
     }
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {

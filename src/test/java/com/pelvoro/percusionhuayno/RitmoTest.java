@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
+import android.media.AudioPlaybackConfiguration;
+import android.media.SoundPool;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -88,7 +91,7 @@ public class RitmoTest {
         Pantallas.pulsar(salay, R.id.btn_sec6);
         assertPlayback(ultima(Pantallas.pool(salay, "sp"), R.raw.sec_cumbia_96bpm), 1f, -1, 1f);
         assertVisibles(salay, PLAY, v, v, v, v, v, g);
-        assertVisibles(salay, STOP, v, g, g, g, g, v);
+        assertVisibles(salay, STOP, g, g, g, g, g, v);
 
         Pantallas.pulsar(salay, R.id.btn_stop6);
         assertVisibles(salay, PLAY, v, v, v, v, v, v);
@@ -140,15 +143,34 @@ public class RitmoTest {
     }
 
     @Test
-    public void pauseClearsTheSavedBarValuesAndBackLeavesWithTheFade() {
-        ActivityController<? extends Activity> controlador = Pantallas.controlador(Pantallas.inicio(), R.id.btn1);
-        Activity salay = controlador.get();
-        SharedPreferences guardado = salay.getSharedPreferences("mySharedPrefsFilename", Context.MODE_PRIVATE);
-        guardado.edit().putInt("seekBarValue", 30).commit();
+    public void pauseStopsTheLoopAndClearsTheSavedBarValuesAndDestroyReleasesThePools() {
+        Activity inicio = Pantallas.inicio();
+        int g = View.GONE;
+        int v = View.VISIBLE;
+        for (int boton : new int[] {R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5}) {
+            ActivityController<? extends Activity> controlador = Pantallas.controlador(inicio, boton);
+            Activity pantalla = controlador.get();
+            SharedPreferences guardado = pantalla.getSharedPreferences("mySharedPrefsFilename", Context.MODE_PRIVATE);
+            guardado.edit().putInt("seekBarValue", 30).commit();
+            Pantallas.pulsar(pantalla, R.id.btn_sec2);
 
-        controlador.pause();
-        assertTrue(guardado.getAll().isEmpty());
+            controlador.pause().resume();
+            assertTrue(guardado.getAll().isEmpty());
+            assertVisibles(pantalla, PLAY, v, v, v, v, v, v);
+            assertVisibles(pantalla, STOP, g, g, g, g, g, g);
 
+            controlador.pause().stop().destroy();
+            for (String pool : new String[] {"sp", "sp2"}) {
+                SoundPool soundPool = ReflectionHelpers.getField(pantalla, pool);
+                assertEquals(pool, AudioPlaybackConfiguration.PLAYER_STATE_RELEASED,
+                        (int) ReflectionHelpers.getField(soundPool, "mState"));
+            }
+        }
+    }
+
+    @Test
+    public void backLeavesWithTheFade() {
+        Activity salay = salay();
         salay.onBackPressed();
         assertTrue(salay.isFinishing());
         assertEquals(R.anim.fade_in, shadowOf(salay).getPendingTransitionEnterAnimationResourceId());
@@ -188,6 +210,7 @@ public class RitmoTest {
                 Pantallas.pulsar(pantalla, PLAY[n]);
                 assertPlayback(ultima(Pantallas.pool(pantalla, "sp"), ritmos[s][n]), 1f, -1, 1f);
                 assertEquals(View.VISIBLE, pantalla.findViewById(STOP[n]).getVisibility());
+                assertEquals(View.GONE, pantalla.findViewById(STOP[(n + 5) % 6]).getVisibility());
             }
         }
     }
