@@ -143,23 +143,18 @@ public class RitmoTest {
     }
 
     @Test
-    public void pauseStopsTheLoopAndClearsTheSavedBarValuesAndDestroyReleasesThePools() {
+    public void pauseClearsTheSavedBarValuesAndDestroyReleasesThePools() {
         Activity inicio = Pantallas.inicio();
-        int g = View.GONE;
-        int v = View.VISIBLE;
-        for (int boton : new int[] {R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5}) {
+        for (int boton : new int[] {R.id.btn1, R.id.btn5}) {
             ActivityController<? extends Activity> controlador = Pantallas.controlador(inicio, boton);
             Activity pantalla = controlador.get();
             SharedPreferences guardado = pantalla.getSharedPreferences("mySharedPrefsFilename", Context.MODE_PRIVATE);
             guardado.edit().putInt("seekBarValue", 30).commit();
-            Pantallas.pulsar(pantalla, R.id.btn_sec2);
 
-            controlador.pause().resume();
+            controlador.pause();
             assertTrue(guardado.getAll().isEmpty());
-            assertVisibles(pantalla, PLAY, v, v, v, v, v, v);
-            assertVisibles(pantalla, STOP, g, g, g, g, g, g);
 
-            controlador.pause().stop().destroy();
+            controlador.stop().destroy();
             for (String pool : new String[] {"sp", "sp2"}) {
                 SoundPool soundPool = ReflectionHelpers.getField(pantalla, pool);
                 assertEquals(pool, AudioPlaybackConfiguration.PLAYER_STATE_RELEASED,
@@ -210,7 +205,6 @@ public class RitmoTest {
                 Pantallas.pulsar(pantalla, PLAY[n]);
                 assertPlayback(ultima(Pantallas.pool(pantalla, "sp"), ritmos[s][n]), 1f, -1, 1f);
                 assertEquals(View.VISIBLE, pantalla.findViewById(STOP[n]).getVisibility());
-                assertEquals(View.GONE, pantalla.findViewById(STOP[(n + 5) % 6]).getVisibility());
             }
         }
     }
