@@ -585,15 +585,6 @@ public class Saya extends AppCompatActivity {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
-    void loopSoundStop() {
-        sp.stop(sound1StreamId);
-        sp.stop(sound2StreamId);
-        sp.stop(sound3StreamId);
-        sp.stop(sound4StreamId);
-        sp.stop(sound5StreamId);
-        sp.stop(sound6StreamId);
-    }
-
     void stopBotones() {
         sp.stop(sound1StreamId);
         sp.stop(sound2StreamId);
@@ -623,15 +614,6 @@ public class Saya extends AppCompatActivity {
         SharedPreferences.Editor editor = getBaseContext().getSharedPreferences("mySharedPrefsFilename", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.commit();
-        SharedPreferences.Editor editor1 = getBaseContext().getSharedPreferences("mySharedPrefsFilename1", Context.MODE_PRIVATE).edit();
-        editor1.clear();
-        editor1.commit();
-
-    }
-    @Override
-    protected void onResume() {
-        super.onResume();
-
     }
     @Override
     protected void onDestroy() {
