@@ -196,11 +196,11 @@ public class Bandurria extends AppCompatActivity {
                     public void onStopTrackingTouch(SeekBar seekBar) {
                         // the user has stopped touching the SeekBar, so store its current value
 
-                        SharedPreferences sp = getBaseContext().getSharedPreferences
+                        SharedPreferences preferences = getBaseContext().getSharedPreferences
                                 ("mySharedPrefsFilename", MODE_PRIVATE);
 
                         // put the value in the prefs file
-                        SharedPreferences.Editor edit = sp.edit();
+                        SharedPreferences.Editor edit = preferences.edit();
                         // All three bars write the same key in the same file, so the file keeps
                         // only the value of the bar released last. commit writes synchronously on
                         // the UI thread.
@@ -235,11 +235,11 @@ public class Bandurria extends AppCompatActivity {
                     public void onStopTrackingTouch(SeekBar seekBar) {
                         // the user has stopped touching the SeekBar, so store its current value
 
-                        SharedPreferences sp = getBaseContext().getSharedPreferences
+                        SharedPreferences preferences = getBaseContext().getSharedPreferences
                                 ("mySharedPrefsFilename", MODE_PRIVATE);
 
                         // put the value in the prefs file
-                        SharedPreferences.Editor edit = sp.edit();
+                        SharedPreferences.Editor edit = preferences.edit();
                         edit.putInt("seekBarValue", seekBar.getProgress());
                         edit.commit();
                     }
@@ -282,11 +282,11 @@ public class Bandurria extends AppCompatActivity {
                     public void onStopTrackingTouch(SeekBar seekBar) {
                         // the user has stopped touching the SeekBar, so store its current value
 
-                        SharedPreferences sp = getBaseContext().getSharedPreferences
+                        SharedPreferences preferences = getBaseContext().getSharedPreferences
                                 ("mySharedPrefsFilename", MODE_PRIVATE);
 
                         // put the value in the prefs file
-                        SharedPreferences.Editor edit = sp.edit();
+                        SharedPreferences.Editor edit = preferences.edit();
                         edit.putInt("seekBarValue", seekBar.getProgress());
                         edit.commit();
                     }
@@ -838,13 +838,13 @@ public class Bandurria extends AppCompatActivity {
         volumenDerechoSecuencias = vol;
         volumenIzquierdoSecuencias = vol;
     }
-    public final void volumeControlToms(float vol2){
-        volumenDerechoToms = vol2;
-        volumenIzquierdoToms = vol2;
+    public final void volumeControlToms(float vol){
+        volumenDerechoToms = vol;
+        volumenIzquierdoToms = vol;
     }
-    public final void speedPitchControl(float speedVol){
+    public final void speedPitchControl(float speed){
 
-        playbackSpeed = speedVol;
+        playbackSpeed = speed;
 
     }
 

@@ -71,8 +71,8 @@ public class Salay extends AppCompatActivity {
 
     @Override
 
-    protected void onCreate(Bundle avoid) {
-        super.onCreate(avoid);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_salay);
         // Initialization is not awaited. The ad request below is issued right away.
