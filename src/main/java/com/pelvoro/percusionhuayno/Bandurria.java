@@ -81,34 +81,34 @@ public class Bandurria extends AppCompatActivity {
             }
         });
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        boton1 = (Button) findViewById(R.id.btn1);
-        boton2 = (Button) findViewById(R.id.btn2);
-        boton3 = (Button) findViewById(R.id.btn3);
-        boton4 = (Button) findViewById(R.id.btn4);
-        boton5 = (Button) findViewById(R.id.btn5);
-        boton6 = (Button) findViewById(R.id.btn6);
-        boton7 = (Button) findViewById(R.id.btn7);
-        boton8 = (Button) findViewById(R.id.btn8);
-        boton9 = (Button) findViewById(R.id.btn9);
-        boton10 = (Button) findViewById(R.id.btn10);
-        boton11 = (Button) findViewById(R.id.btn11);
-        boton12 = (Button) findViewById(R.id.btn12);
-        play1 = (Button) findViewById(R.id.btn_sec1);
-        playStop1 = (Button) findViewById(R.id.btn_stop1);
-        play2 = (Button) findViewById(R.id.btn_sec2);
-        playStop2 = (Button) findViewById(R.id.btn_stop2);
-        play3 = (Button) findViewById(R.id.btn_sec3);
-        playStop3 = (Button) findViewById(R.id.btn_stop3);
-        play4 = (Button) findViewById(R.id.btn_sec4);
-        playStop4 = (Button) findViewById(R.id.btn_stop4);
-        play5 = (Button) findViewById(R.id.btn_sec5);
-        playStop5 = (Button) findViewById(R.id.btn_stop5);
-        play6 = (Button) findViewById(R.id.btn_sec6);
-        playStop6 = (Button) findViewById(R.id.btn_stop6);
+        boton1 = findViewById(R.id.btn1);
+        boton2 = findViewById(R.id.btn2);
+        boton3 = findViewById(R.id.btn3);
+        boton4 = findViewById(R.id.btn4);
+        boton5 = findViewById(R.id.btn5);
+        boton6 = findViewById(R.id.btn6);
+        boton7 = findViewById(R.id.btn7);
+        boton8 = findViewById(R.id.btn8);
+        boton9 = findViewById(R.id.btn9);
+        boton10 = findViewById(R.id.btn10);
+        boton11 = findViewById(R.id.btn11);
+        boton12 = findViewById(R.id.btn12);
+        play1 = findViewById(R.id.btn_sec1);
+        playStop1 = findViewById(R.id.btn_stop1);
+        play2 = findViewById(R.id.btn_sec2);
+        playStop2 = findViewById(R.id.btn_stop2);
+        play3 = findViewById(R.id.btn_sec3);
+        playStop3 = findViewById(R.id.btn_stop3);
+        play4 = findViewById(R.id.btn_sec4);
+        playStop4 = findViewById(R.id.btn_stop4);
+        play5 = findViewById(R.id.btn_sec5);
+        playStop5 = findViewById(R.id.btn_stop5);
+        play6 = findViewById(R.id.btn_sec6);
+        playStop6 = findViewById(R.id.btn_stop6);
 
         // Inicio del SoundPool
         sp = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
@@ -147,7 +147,7 @@ public class Bandurria extends AppCompatActivity {
         int maxVolume = audiocontrol.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int curVolume = audiocontrol.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-        SeekBar volumeControl = (SeekBar)findViewById(R.id.volumenGeneral);
+        SeekBar volumeControl = findViewById(R.id.volumenGeneral);
         volumeControl.setMax(maxVolume);
         volumeControl.setProgress(curVolume);
 
@@ -176,7 +176,7 @@ public class Bandurria extends AppCompatActivity {
          * Controlador de Volumen 1
          */
 
-        seekBarVolume1 = (SeekBar) findViewById(R.id.volumenSecuencias);
+        seekBarVolume1 = findViewById(R.id.volumenSecuencias);
         seekBarVolume1.setOnSeekBarChangeListener(
                 new SeekBar.OnSeekBarChangeListener() {
                     @Override
@@ -215,7 +215,7 @@ public class Bandurria extends AppCompatActivity {
          * Controlador de Volumen 2
          */
 
-        seekBarVolume2 = (SeekBar) findViewById(R.id.volumenToms);
+        seekBarVolume2 = findViewById(R.id.volumenToms);
         seekBarVolume2.setOnSeekBarChangeListener(
                 new SeekBar.OnSeekBarChangeListener() {
                     @Override
@@ -251,8 +251,8 @@ public class Bandurria extends AppCompatActivity {
          * Control de velocidad de Secuencias
          */
 
-        seekBarTempo = (SeekBar) findViewById(R.id.speedBar);
-        textSpeed = (TextView) findViewById(R.id.textTempo);
+        seekBarTempo = findViewById(R.id.speedBar);
+        textSpeed = findViewById(R.id.textTempo);
         // The label shows the raw progress value, not the rate. The listener is attached after
         // this line, so this first text is not passed through speedPitchControl.
         textSpeed.setText(""+seekBarTempo.getProgress());
@@ -298,7 +298,7 @@ public class Bandurria extends AppCompatActivity {
          * Boton para aumentar el tempo
          */
 
-        masTempo = (Button) findViewById(R.id.next);
+        masTempo = findViewById(R.id.next);
         masTempo.setOnTouchListener(
                 new View.OnTouchListener() {
                     @Override
@@ -332,7 +332,7 @@ public class Bandurria extends AppCompatActivity {
          * Boton para disminuir el tempo
          */
 
-        menosTempo = (Button) findViewById(R.id.previusNext);
+        menosTempo = findViewById(R.id.previusNext);
         menosTempo.setOnTouchListener(
                 new View.OnTouchListener() {
                     @Override

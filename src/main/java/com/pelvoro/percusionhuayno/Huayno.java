@@ -74,31 +74,31 @@ public class Huayno extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         //creación de los botones.
-        boton1 = (Button) findViewById(R.id.btn1);
-        boton2 = (Button) findViewById(R.id.btn2);
-        boton3 = (Button) findViewById(R.id.btn3);
-        boton4 = (Button) findViewById(R.id.btn4);
-        boton5 = (Button) findViewById(R.id.btn5);
-        boton6 = (Button) findViewById(R.id.btn6);
-        boton7 = (Button) findViewById(R.id.btn7);
-        boton8 = (Button) findViewById(R.id.btn8);
-        boton9 = (Button) findViewById(R.id.btn9);
-        boton10 = (Button) findViewById(R.id.btn10);
-        boton11 = (Button) findViewById(R.id.btn11);
-        boton12 = (Button) findViewById(R.id.btn12);
+        boton1 = findViewById(R.id.btn1);
+        boton2 = findViewById(R.id.btn2);
+        boton3 = findViewById(R.id.btn3);
+        boton4 = findViewById(R.id.btn4);
+        boton5 = findViewById(R.id.btn5);
+        boton6 = findViewById(R.id.btn6);
+        boton7 = findViewById(R.id.btn7);
+        boton8 = findViewById(R.id.btn8);
+        boton9 = findViewById(R.id.btn9);
+        boton10 = findViewById(R.id.btn10);
+        boton11 = findViewById(R.id.btn11);
+        boton12 = findViewById(R.id.btn12);
         //creación de botones para secuencia solista
-        play1 = (Button) findViewById(R.id.btn_sec1);
-        playStop1 = (Button) findViewById(R.id.btn_stop1);
-        play2 = (Button) findViewById(R.id.btn_sec2);
-        playStop2 = (Button) findViewById(R.id.btn_stop2);
-        play3 = (Button) findViewById(R.id.btn_sec3);
-        playStop3 = (Button) findViewById(R.id.btn_stop3);
-        play4 = (Button) findViewById(R.id.btn_sec4);
-        playStop4 = (Button) findViewById(R.id.btn_stop4);
-        play5 = (Button) findViewById(R.id.btn_sec5);
-        playStop5 = (Button) findViewById(R.id.btn_stop5);
-        play6 = (Button) findViewById(R.id.btn_sec6);
-        playStop6 = (Button) findViewById(R.id.btn_stop6);
+        play1 = findViewById(R.id.btn_sec1);
+        playStop1 = findViewById(R.id.btn_stop1);
+        play2 = findViewById(R.id.btn_sec2);
+        playStop2 = findViewById(R.id.btn_stop2);
+        play3 = findViewById(R.id.btn_sec3);
+        playStop3 = findViewById(R.id.btn_stop3);
+        play4 = findViewById(R.id.btn_sec4);
+        playStop4 = findViewById(R.id.btn_stop4);
+        play5 = findViewById(R.id.btn_sec5);
+        playStop5 = findViewById(R.id.btn_stop5);
+        play6 = findViewById(R.id.btn_sec6);
+        playStop6 = findViewById(R.id.btn_stop6);
         //carga de sonido para loops desde los 6 botones
         sp = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
         // SoundPool.load is asynchronous. A touch that comes before a sample finishes loading
@@ -129,7 +129,7 @@ public class Huayno extends AppCompatActivity {
         int maxVolume = audiocontrol.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int curVolume = audiocontrol.getStreamVolume(AudioManager.STREAM_MUSIC);
         //creación de seekbar volumen general
-        SeekBar volumeGeneral = (SeekBar) findViewById(R.id.volumenGeneral);
+        SeekBar volumeGeneral = findViewById(R.id.volumenGeneral);
         // The bar's range is the device's own volume index for STREAM_MUSIC, so progress is passed
         // on unchanged as a stream volume.
         volumeGeneral.setMax(maxVolume);
@@ -150,7 +150,7 @@ public class Huayno extends AppCompatActivity {
             }
         });
         //creación de seekbar de Volumen de secuencias
-        seekBarVolume1 = (SeekBar) findViewById(R.id.volumenSecuencias);
+        seekBarVolume1 = findViewById(R.id.volumenSecuencias);
         seekBarVolume1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -172,7 +172,7 @@ public class Huayno extends AppCompatActivity {
             }
         });
         //creación de seekbar de volumen de los Toms
-        seekBarVolume2 = (SeekBar) findViewById(R.id.volumenToms);
+        seekBarVolume2 = findViewById(R.id.volumenToms);
         seekBarVolume2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -193,8 +193,8 @@ public class Huayno extends AppCompatActivity {
             }
         });
         //ceación de seekbar para el Tempo
-        seekBarTempo = (SeekBar) findViewById(R.id.speedBar);
-        textSpeed = (TextView) findViewById(R.id.textTempo);
+        seekBarTempo = findViewById(R.id.speedBar);
+        textSpeed = findViewById(R.id.textTempo);
         // Setting a listener does not fire onProgressChanged, so the label is filled in once here
         // from the layout's initial progress.
         textSpeed.setText("" + seekBarTempo.getProgress());
@@ -219,7 +219,7 @@ public class Huayno extends AppCompatActivity {
             }
         });
         //Controles para aumentar o disminuir de 1 en 1 el tempo de cada secuencia
-        masTempo = (Button) findViewById(R.id.next);
+        masTempo = findViewById(R.id.next);
         masTempo.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -241,7 +241,7 @@ public class Huayno extends AppCompatActivity {
                 return true;
             }
         });
-        menosTempo = (Button) findViewById(R.id.previusNext);
+        menosTempo = findViewById(R.id.previusNext);
         menosTempo.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         }
         //VARIABLE PARA SETEAR LA ANIMACION INICIAL DEL BOTON
-        Button btn1 = (Button) findViewById(R.id.btn1);
+        Button btn1 = findViewById(R.id.btn1);
         //ANIMACION BOTON
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.zoom_back_in);
         // Runs on both paths, and always on the button found by its fixed id, not on the view
@@ -149,7 +149,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //VARIABLE PARA SETEAR LA ANIMACION INICIAL DEL BOTON
-        Button btn2 = (Button) findViewById(R.id.btn2);
+        Button btn2 = findViewById(R.id.btn2);
         //ANIMACION BOTON
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.zoom_back_in);
         btn2.startAnimation(anim);
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //VARIABLE PARA SETEAR LA ANIMACION INICIAL DEL BOTON
-        Button btn3 = (Button) findViewById(R.id.btn3);
+        Button btn3 = findViewById(R.id.btn3);
         //ANIMACION BOTON
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.zoom_back_in);
         btn3.startAnimation(anim);
@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //VARIABLE PARA SETEAR LA ANIMACION INICIAL DEL BOTON
-        Button btn4 = (Button) findViewById(R.id.btn4);
+        Button btn4 = findViewById(R.id.btn4);
         //ANIMACION BOTON
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.zoom_back_in);
         btn4.startAnimation(anim);
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //VARIABLE PARA SETEAR LA ANIMACION INICIAL DEL BOTON
-        Button btn5 = (Button) findViewById(R.id.btn5);
+        Button btn5 = findViewById(R.id.btn5);
         //ANIMACION BOTON
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.zoom_back_in);
         btn5.startAnimation(anim);

@@ -83,32 +83,32 @@ public class Morenada extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         //***********botones de audio*****************************
 
-        boton1 = (Button) findViewById(R.id.btn1);
-        boton2 = (Button) findViewById(R.id.btn2);
-        boton3 = (Button) findViewById(R.id.btn3);
-        boton4 = (Button) findViewById(R.id.btn4);
-        boton5 = (Button) findViewById(R.id.btn5);
-        boton6 = (Button) findViewById(R.id.btn6);
-        boton7 = (Button) findViewById(R.id.btn7);
-        boton8 = (Button) findViewById(R.id.btn8);
-        boton9 = (Button) findViewById(R.id.btn9);
-        boton10 = (Button) findViewById(R.id.btn10);
-        boton11 = (Button) findViewById(R.id.btn11);
-        boton12 = (Button) findViewById(R.id.btn12);
+        boton1 = findViewById(R.id.btn1);
+        boton2 = findViewById(R.id.btn2);
+        boton3 = findViewById(R.id.btn3);
+        boton4 = findViewById(R.id.btn4);
+        boton5 = findViewById(R.id.btn5);
+        boton6 = findViewById(R.id.btn6);
+        boton7 = findViewById(R.id.btn7);
+        boton8 = findViewById(R.id.btn8);
+        boton9 = findViewById(R.id.btn9);
+        boton10 = findViewById(R.id.btn10);
+        boton11 = findViewById(R.id.btn11);
+        boton12 = findViewById(R.id.btn12);
 
         //**************BOTONES DE SECUENCIAS*******************************
-        play1 = (Button) findViewById(R.id.btn_sec1);
-        playStop1 = (Button) findViewById(R.id.btn_stop1);
-        play2 = (Button) findViewById(R.id.btn_sec2);
-        playStop2 = (Button) findViewById(R.id.btn_stop2);
-        play3 = (Button) findViewById(R.id.btn_sec3);
-        playStop3 = (Button) findViewById(R.id.btn_stop3);
-        play4 = (Button) findViewById(R.id.btn_sec4);
-        playStop4 = (Button) findViewById(R.id.btn_stop4);
-        play5 = (Button) findViewById(R.id.btn_sec5);
-        playStop5 = (Button) findViewById(R.id.btn_stop5);
-        play6 = (Button) findViewById(R.id.btn_sec6);
-        playStop6 = (Button) findViewById(R.id.btn_stop6);
+        play1 = findViewById(R.id.btn_sec1);
+        playStop1 = findViewById(R.id.btn_stop1);
+        play2 = findViewById(R.id.btn_sec2);
+        playStop2 = findViewById(R.id.btn_stop2);
+        play3 = findViewById(R.id.btn_sec3);
+        playStop3 = findViewById(R.id.btn_stop3);
+        play4 = findViewById(R.id.btn_sec4);
+        playStop4 = findViewById(R.id.btn_stop4);
+        play5 = findViewById(R.id.btn_sec5);
+        playStop5 = findViewById(R.id.btn_stop5);
+        play6 = findViewById(R.id.btn_sec6);
+        playStop6 = findViewById(R.id.btn_stop6);
 
         //**************SECUENCIAS**********************************************
 
@@ -145,7 +145,7 @@ public class Morenada extends AppCompatActivity {
         int maxVolumen = audiocontrol.getStreamMaxVolume(audiocontrol.STREAM_MUSIC);
         int actual = audiocontrol.getStreamVolume(audiocontrol.STREAM_MUSIC);
 
-        SeekBar volumenGeneral = (SeekBar) findViewById(R.id.volumenGeneral);
+        SeekBar volumenGeneral = findViewById(R.id.volumenGeneral);
 
         // The bar uses the music stream's own volume steps, so progress maps one to one to the
         // system volume index.
@@ -170,7 +170,7 @@ public class Morenada extends AppCompatActivity {
 
         //*****************volumen
 
-        seekBarVolume1 = (SeekBar) findViewById(R.id.volumenSecuencias);
+        seekBarVolume1 = findViewById(R.id.volumenSecuencias);
         seekBarVolume1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -194,7 +194,7 @@ public class Morenada extends AppCompatActivity {
             }
         });
 
-        seekBarVolume2 = (SeekBar) findViewById(R.id.volumenToms);
+        seekBarVolume2 = findViewById(R.id.volumenToms);
         seekBarVolume2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -219,8 +219,8 @@ public class Morenada extends AppCompatActivity {
 
         //*****************tempo
 
-        seekBarTempo = (SeekBar) findViewById(R.id.speedBar);
-        textSpeed = (TextView) findViewById(R.id.textTempo);
+        seekBarTempo = findViewById(R.id.speedBar);
+        textSpeed = findViewById(R.id.textTempo);
         // The label is filled from the layout's starting progress, but onProgressChanged does not
         // run for it, so playbackSpeed stays at 1.0 until the bar or the tempo buttons move.
         textSpeed.setText("" + seekBarTempo.getProgress());
@@ -252,7 +252,7 @@ public class Morenada extends AppCompatActivity {
 
         //BOTONES TEMPO*****************************************
 
-        masTempo = (Button) findViewById(R.id.next);
+        masTempo = findViewById(R.id.next);
 
         masTempo.setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
@@ -280,7 +280,7 @@ public class Morenada extends AppCompatActivity {
                 return true;
             }
         });
-        menosTempo = (Button) findViewById(R.id.previusNext);
+        menosTempo = findViewById(R.id.previusNext);
         menosTempo.setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
             @Override

@@ -81,44 +81,44 @@ public class Salay extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 /////////////////// Botones zone////////////////////////
-        boton1 = (Button) findViewById(R.id.btn1);
-        boton2 = (Button) findViewById(R.id.btn2);
-        boton3 = (Button) findViewById(R.id.btn3);
+        boton1 = findViewById(R.id.btn1);
+        boton2 = findViewById(R.id.btn2);
+        boton3 = findViewById(R.id.btn3);
 
-        boton4 = (Button) findViewById(R.id.btn4);
-        boton5 = (Button) findViewById(R.id.btn5);
-        boton6 = (Button) findViewById(R.id.btn6);
+        boton4 = findViewById(R.id.btn4);
+        boton5 = findViewById(R.id.btn5);
+        boton6 = findViewById(R.id.btn6);
 
-        boton7 = (Button) findViewById(R.id.btn7);
-        boton8 = (Button) findViewById(R.id.btn8);
-        boton9 = (Button) findViewById(R.id.btn9);
+        boton7 = findViewById(R.id.btn7);
+        boton8 = findViewById(R.id.btn8);
+        boton9 = findViewById(R.id.btn9);
 
-        boton10 = (Button) findViewById(R.id.btn10);
-        boton11 = (Button) findViewById(R.id.btn11);
-        boton12 = (Button) findViewById(R.id.btn12);
+        boton10 = findViewById(R.id.btn10);
+        boton11 = findViewById(R.id.btn11);
+        boton12 = findViewById(R.id.btn12);
 
-        play1 = (Button) findViewById(R.id.btn_sec1);
-        playStop1= (Button) findViewById(R.id.btn_stop1);
+        play1 = findViewById(R.id.btn_sec1);
+        playStop1= findViewById(R.id.btn_stop1);
 
-        play2 = (Button) findViewById(R.id.btn_sec2);
-        playStop2= (Button) findViewById(R.id.btn_stop2);
+        play2 = findViewById(R.id.btn_sec2);
+        playStop2= findViewById(R.id.btn_stop2);
 
-        play3 = (Button) findViewById(R.id.btn_sec3);
-        playStop3 = (Button) findViewById(R.id.btn_stop3);
+        play3 = findViewById(R.id.btn_sec3);
+        playStop3 = findViewById(R.id.btn_stop3);
 
-        play4 = (Button) findViewById(R.id.btn_sec4);
-        playStop4 = (Button) findViewById(R.id.btn_stop4);
+        play4 = findViewById(R.id.btn_sec4);
+        playStop4 = findViewById(R.id.btn_stop4);
 
-        play5 = (Button) findViewById(R.id.btn_sec5);
-        playStop5 = (Button) findViewById(R.id.btn_stop5);
+        play5 = findViewById(R.id.btn_sec5);
+        playStop5 = findViewById(R.id.btn_stop5);
 
-        play6 = (Button) findViewById(R.id.btn_sec6);
-        playStop6 = (Button) findViewById(R.id.btn_stop6);
+        play6 = findViewById(R.id.btn_sec6);
+        playStop6 = findViewById(R.id.btn_stop6);
 
 /////////sonidos secuencias//////////////////////
         sp = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
@@ -156,7 +156,7 @@ public class Salay extends AppCompatActivity {
 
 ///////Volumen General//////
 
-        SeekBar volumenGeneral = (SeekBar) findViewById (R.id.volumenGeneral);
+        SeekBar volumenGeneral = findViewById(R.id.volumenGeneral);
 
         volumenGeneral.setMax(streamMaxVolumen);
         // Progress is set before the listener is attached, so the initial value is not written
@@ -180,7 +180,7 @@ public class Salay extends AppCompatActivity {
         );
 
 ///////Seekbar controlvolumen Secuencias//////////
-        seekBarVolume1 = (SeekBar) findViewById (R.id.volumenSecuencias);
+        seekBarVolume1 = findViewById(R.id.volumenSecuencias);
     seekBarVolume1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onProgressChanged(SeekBar arg0, int progress, boolean fromUser) {
@@ -204,7 +204,7 @@ public class Salay extends AppCompatActivity {
     });
     ///////Seekbar controlvolumen Toms//////////
 
-        seekBarVolume2 = (SeekBar) findViewById (R.id.volumenToms);
+        seekBarVolume2 = findViewById(R.id.volumenToms);
     seekBarVolume2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onProgressChanged(SeekBar arg0, int progress, boolean fromUser) {
@@ -227,8 +227,8 @@ public class Salay extends AppCompatActivity {
 
 
 ///////////////////speedbar////////////////////
-        seekBarTempo = (SeekBar) findViewById(R.id.speedBar);
-        textSpeed = (TextView) findViewById(R.id.textTempo);
+        seekBarTempo = findViewById(R.id.speedBar);
+        textSpeed = findViewById(R.id.textTempo);
         // The label shows raw progress, not the rate, so 50 here means normal speed 1.0.
         textSpeed.setText(""+seekBarTempo.getProgress());
         seekBarTempo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -254,7 +254,7 @@ public class Salay extends AppCompatActivity {
         });
 //////////////Boton Tempo + velocidad ////////////////
 
-        masTempo = (Button) findViewById(R.id.next);
+        masTempo = findViewById(R.id.next);
     masTempo.setOnTouchListener(new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
@@ -269,11 +269,11 @@ public class Salay extends AppCompatActivity {
 
                 }
                 // Shrinks to 90% while pressed as touch feedback. ACTION_UP restores 1.
-                masTempo.setScaleX((float) 0.9);
-                masTempo.setScaleY((float) 0.9);
+                masTempo.setScaleX(0.9f);
+                masTempo.setScaleY(0.9f);
             }else if (action == MotionEvent.ACTION_UP) {
-                masTempo.setScaleX((float) 1);
-                masTempo.setScaleY((float) 1);
+                masTempo.setScaleX(1f);
+                masTempo.setScaleY(1f);
             }
 
             // Returning true consumes the gesture, so ACTION_UP reaches this listener and restores
@@ -282,7 +282,7 @@ public class Salay extends AppCompatActivity {
         }
     });
 //////////////Boton Tempo - velocidad ////////////////
-        menosTempo = (Button) findViewById(R.id.previusNext);
+        menosTempo = findViewById(R.id.previusNext);
     menosTempo.setOnTouchListener(new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
@@ -292,11 +292,11 @@ public class Salay extends AppCompatActivity {
                 // SeekBar clamps this at 0. Progress 0 gives rate 0.0, which is below the range
                 // SoundPool takes.
                 seekBarTempo.setProgress(progress - 1);
-                menosTempo.setScaleX((float) 0.9);
-                menosTempo.setScaleY((float) 0.9);
+                menosTempo.setScaleX(0.9f);
+                menosTempo.setScaleY(0.9f);
             }else if (action == MotionEvent.ACTION_UP) {
-                menosTempo.setScaleX((float) 1);
-                menosTempo.setScaleY((float) 1);
+                menosTempo.setScaleX(1f);
+                menosTempo.setScaleY(1f);
             }
 
             return true;

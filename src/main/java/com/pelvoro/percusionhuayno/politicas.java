@@ -50,7 +50,7 @@ public class politicas extends AppCompatActivity {
         //ADMOB Fin
 
         //TEXTO POLITICAS
-        texto1 = (TextView)findViewById(R.id.textView2);
+        texto1 = findViewById(R.id.textView2);
         // The text is set here as one literal instead of coming from a string resource, so it
         // reads the same on every device language. It is joined from many pieces: each section
         // starts on a new line with its number, a tab and the heading, and a blank line comes
