@@ -183,8 +183,7 @@ public class Bandurria extends AppCompatActivity {
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         // Maps progress onto SoundPool's 0.0 to 1.0 gain; for example, progress 50
                         // gives 0.5.
-                        float volumen = progress / 100f;
-                        volumeControlSecuencias(volumen);
+                        volumeControlSecuencias(progress / 100f);
                     }
 
                     @Override
@@ -222,8 +221,7 @@ public class Bandurria extends AppCompatActivity {
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         // Same mapping as the sequence bar; for example, progress 25 gives 0.25
                         // gain on every pad.
-                        float volumen2 = progress / 100f;
-                        volumeControlToms(volumen2);
+                        volumeControlToms(progress / 100f);
                     }
 
                     @Override
@@ -264,10 +262,9 @@ public class Bandurria extends AppCompatActivity {
                         // Progress 50 gives rate 1.0, 100 gives 2.0 and 25 gives 0.5. SoundPool
                         // accepts rates from 0.5 to 2.0, so values outside that range are clamped
                         // by SoundPool.
-                        float playBackSpeed = progress / 50f;
                         // Only the stored rate changes here. A loop that is already running keeps
                         // the rate it started with until a play button starts it again.
-                        speedPitchControl(playBackSpeed);
+                        speedPitchControl(progress / 50f);
                         // This also runs when the tempo buttons call setProgress, so the label
                         // follows those presses as well.
                         textSpeed.setText(""+progress);

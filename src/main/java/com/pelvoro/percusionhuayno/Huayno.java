@@ -160,8 +160,7 @@ public class Huayno extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // SoundPool volume runs from 0.0 to 1.0, so a 0–100 bar maps directly: progress 75
                 // gives 0.75. It is applied at the next loop start.
-                float volumen = progress / 100f;
-                Huayno.this.volumeControlSecuencias(volumen);
+                volumeControlSecuencias(progress / 100f);
             }
 
             @Override
@@ -177,8 +176,7 @@ public class Huayno extends AppCompatActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Same scale as the loops: progress 40 gives 0.4 for every later pad hit.
-                float volumen = progress / 100f;
-                Huayno.this.volumeControlToms(volumen);
+                volumeControlToms(progress / 100f);
             }
 
             @Override
@@ -203,7 +201,7 @@ public class Huayno extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 50 gives rate 1.0 and 100 gives 2.0. SoundPool accepts rates from 0.5
                 // to 2.0. The label shows the raw progress, not the rate.
-                Huayno.this.speedPitchControl(progress / 50.0f);
+                speedPitchControl(progress / 50.0f);
                 textSpeed.setText("" + progress);
             }
 

@@ -137,8 +137,7 @@ public class Saya extends AppCompatActivity {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float volumen = progress / 100f;
-                Saya.this.volumeControlSecuencias(volumen);
+                volumeControlSecuencias(progress / 100f);
             }
 
             @Override
@@ -153,8 +152,7 @@ public class Saya extends AppCompatActivity {
         seekBarVolume2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float volumen = progress / 100f;
-                Saya.this.volumeControlToms(volumen);
+                volumeControlToms(progress / 100f);
             }
 
             @Override
@@ -175,7 +173,7 @@ public class Saya extends AppCompatActivity {
         seekBarTempo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                Saya.this.speedPitchControl(progress / 50.0f);
+                speedPitchControl(progress / 50.0f);
                 textSpeed.setText("" + progress);
             }
 
