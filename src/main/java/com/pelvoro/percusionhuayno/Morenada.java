@@ -142,8 +142,8 @@ public class Morenada extends AppCompatActivity {
         audiocontrol = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // The music stream's maximum and current index fill the bar, so it opens at the device's
         // current volume.
-        int maxVolumen = audiocontrol.getStreamMaxVolume(audiocontrol.STREAM_MUSIC);
-        int actual = audiocontrol.getStreamVolume(audiocontrol.STREAM_MUSIC);
+        int maxVolumen = audiocontrol.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int actual = audiocontrol.getStreamVolume(AudioManager.STREAM_MUSIC);
 
         SeekBar volumenGeneral = findViewById(R.id.volumenGeneral);
 
@@ -156,7 +156,7 @@ public class Morenada extends AppCompatActivity {
             @Override
             public final void onProgressChanged(@NonNull SeekBar seekBar, int progress, boolean fromUser) {
                 // Flags 0 set the volume without showing the system volume panel.
-                audiocontrol.setStreamVolume(audiocontrol.STREAM_MUSIC, progress, 0);
+                audiocontrol.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
             }
 
             @Override
@@ -175,7 +175,7 @@ public class Morenada extends AppCompatActivity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 //update preference
-                SharedPreferences sharedPreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+                SharedPreferences sharedPreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
                 SharedPreferences.Editor myEdit = sharedPreferences.edit();
                 myEdit.putInt("seekBarValue", seekBar.getProgress());
                 myEdit.commit();
@@ -199,7 +199,7 @@ public class Morenada extends AppCompatActivity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 //update preference
-                SharedPreferences sharedPreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+                SharedPreferences sharedPreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
                 SharedPreferences.Editor myEdit = sharedPreferences.edit();
                 myEdit.putInt("seekBarValue", seekBar.getProgress());
                 myEdit.commit();
@@ -229,7 +229,7 @@ public class Morenada extends AppCompatActivity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 //update preference
-                SharedPreferences sharedPreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+                SharedPreferences sharedPreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
                 SharedPreferences.Editor myEdit = sharedPreferences.edit();
                 myEdit.putInt("seekBarValue", seekBar.getProgress());
                 myEdit.commit();
@@ -765,14 +765,14 @@ public class Morenada extends AppCompatActivity {
         // otherwise keep playing in the background.
         stopBotones();
 
-        SharedPreferences sharedPreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+        SharedPreferences sharedPreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedPreferences.edit();
         // Both preference files are emptied here, so stored bar values last only while this screen
         // is in front. The volume and tempo fields in memory are not reset.
         myEdit.clear();
         myEdit.commit();
 
-        SharedPreferences sharedPreferences1 = getBaseContext().getSharedPreferences("mySharedPrefsFilename1", 0);
+        SharedPreferences sharedPreferences1 = getBaseContext().getSharedPreferences("mySharedPrefsFilename1", MODE_PRIVATE);
         SharedPreferences.Editor myEdit1 = sharedPreferences1.edit();
         myEdit1.clear();
         myEdit1.commit();
